@@ -66,7 +66,7 @@ public class Main extends JavaPlugin implements Listener {
             return;
         } else if(XPSettings != null && XPSettings.equalsIgnoreCase("NORMAL")){
             return;
-        } else if(XPSettings != null && (XPSettings.equalsIgnoreCase("ALLOW") || XPSettings.contains("BENEVOLENT"))) {
+        } else if(XPSettings != null && (XPSettings.equalsIgnoreCase("ALLOW") || XPSettings.toUpperCase().contains("BENEVOLENT"))) {
             // Every mode here raises the cap to 160, even ALLOW, which keeps costs unchanged.
             event.getInventory().setMaximumRepairCost(160);
             // The benevolent modes divide costs above their threshold
